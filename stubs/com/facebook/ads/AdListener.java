@@ -1,0 +1,11 @@
+/* Stand-in for the Facebook Audience Network SDK, written from this project's calls
+ * alone; no ad service is reached. */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+}
