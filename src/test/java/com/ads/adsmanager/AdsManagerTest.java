@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -68,7 +67,7 @@ public class AdsManagerTest {
     }
 
     /** The texts of the interstitial dialogs that are open. */
-    static List<String> openInterstitials() {
+    private static List<String> openInterstitials() {
         List<String> texts = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
@@ -86,11 +85,10 @@ public class AdsManagerTest {
     }
 
     /** The texts of the banner views in the layout; a failed banner is blank. */
-    static List<String> banners(LinearLayout layout) {
+    private static List<String> banners(LinearLayout layout) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
-            texts.add(((TextView) child).getText().toString());
+            texts.add(((TextView) layout.getChildAt(i)).getText().toString());
         }
         return texts;
     }
