@@ -30,6 +30,10 @@ class Admob extends AdListener implements Ads {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     private AdRequest mAdRequest;
+    /**
+     * Set when showInterstitial asks for a load, so only that load's failure goes to the listener.
+     */
+    private boolean mShowRequested;
 
     Admob(Context context, String admobAppId, String bannerId, String interstitialId) {
         mContext = context;
@@ -48,14 +52,16 @@ class Admob extends AdListener implements Ads {
             public void onAdClosed() {
                 // Closing an interstitial triggers the next load so one is ready for the following
                 // call.
+                mShowRequested = false;
                 mInterstitialAd.loadAd(mAdRequest);
             }
 
             @Override
             public void onAdFailedToLoad(int i) {
-                // mListener is set only after construction, so a failure arriving before
-                // setAdsListener would hit a null listener.
-                mListener.onAdsLoadFailed(AdsType.ADMOB, AdsListener.INTERSTITIAL, null);
+                // A failed background preload waits for the next showInterstitial to load again.
+                if (mShowRequested) {
+                    mListener.onAdsLoadFailed(AdsType.ADMOB, AdsListener.INTERSTITIAL, null);
+                }
             }
         });
 
@@ -71,6 +77,7 @@ class Admob extends AdListener implements Ads {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
+                layout.removeView(mAdView);
                 mListener.onAdsLoadFailed(AdsType.ADMOB, AdsListener.BANNER, layout);
             }
         });
@@ -91,6 +98,7 @@ class Admob extends AdListener implements Ads {
         } else {
             // If the countdown isn't done or nothing is loaded, a load is requested so a later
             // call can show it.
+            mShowRequested = true;
             mInterstitialAd.loadAd(mAdRequest);
         }
     }

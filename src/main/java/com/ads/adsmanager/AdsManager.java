@@ -40,10 +40,9 @@ public class AdsManager implements AdsListener {
     public static AdsManager getsInstance() {
         if (sInstance == null) {
             sInstance = new AdsManager();
+            // start with admob
+            sAdsHolder = sAdmob;
         }
-
-        // start with facebook
-        sAdsHolder = sFacebook;
 
         return sInstance;
     }
@@ -93,8 +92,7 @@ public class AdsManager implements AdsListener {
         // reload ads
         switch(adformat) {
             case AdsListener.BANNER:
-                // Reloads into the same layout the failed banner was added to, so the old view
-                // stays there.
+                // Reloads into the same layout; the failed network has taken its view out of it.
                 loadBanner(layout);
                 break;
             case AdsListener.INTERSTITIAL:

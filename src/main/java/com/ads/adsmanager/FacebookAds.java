@@ -13,8 +13,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Facebook Audience Network banners and interstitials; an interstitial is shown as soon as it
- * loads.
+ * Facebook Audience Network banners and interstitials; an interstitial asked for by
+ * showInterstitial is shown as soon as it loads.
  */
 class FacebookAds implements Ads {
 
@@ -23,6 +23,10 @@ class FacebookAds implements Ads {
     private AdsListener mListener;
     private AdView mAdView;
     private String mBannerId;
+    /**
+     * False until showInterstitial is first called, so the constructor's load only preloads.
+     */
+    private boolean mShowRequested;
 
     FacebookAds(Context context, String bannerId, String interstitialId) {
         mContext = context;
@@ -44,16 +48,18 @@ class FacebookAds implements Ads {
 
             @Override
             public void onError(Ad ad, AdError error) {
-                // Any interstitial error, including ones during display, is reported as a load
-                // failure.
-                mListener.onAdsLoadFailed(AdsType.FACEBOOK, AdsListener.INTERSTITIAL, null);
+                // Once an interstitial was asked for, any error, including ones during display, is
+                // reported as a load failure.
+                if (mShowRequested) {
+                    mListener.onAdsLoadFailed(AdsType.FACEBOOK, AdsListener.INTERSTITIAL, null);
+                }
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Shows as soon as it loads, so loading in the constructor displays an
-                // interstitial right away.
-                mInterstitialAd.show();
+                if (mShowRequested) {
+                    mInterstitialAd.show();
+                }
             }
 
             @Override
@@ -72,6 +78,7 @@ class FacebookAds implements Ads {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
+                layout.removeView(mAdView);
                 mListener.onAdsLoadFailed(AdsType.FACEBOOK, AdsListener.BANNER, layout);
             }
 
@@ -92,6 +99,7 @@ class FacebookAds implements Ads {
     @Override
     public void showInterstitial() {
         // Only triggers a load; the show happens in onAdLoaded.
+        mShowRequested = true;
         mInterstitialAd.loadAd();
     }
 

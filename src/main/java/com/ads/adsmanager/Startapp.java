@@ -43,6 +43,7 @@ class Startapp implements Ads {
 
             @Override
             public void onFailedToReceiveAd(View view) {
+                layout.removeView(view);
                 mListener.onAdsLoadFailed(AdsType.STARTAPP, AdsListener.BANNER, layout);
             }
 
@@ -61,7 +62,7 @@ class Startapp implements Ads {
             mStartAppAd.loadAd(new AdEventListener() {
                 @Override
                 public void onReceiveAd(Ad ad) {
-
+                    mStartAppAd.showAd();
                 }
 
                 @Override
@@ -69,8 +70,8 @@ class Startapp implements Ads {
                     mListener.onAdsLoadFailed(AdsType.STARTAPP, AdsListener.INTERSTITIAL, null);
                 }
             });
-            // Called right after loadAd without waiting for onReceiveAd.
-            mStartAppAd.showAd();
+        } else {
+            mListener.onAdsLoadFailed(AdsType.STARTAPP, AdsListener.INTERSTITIAL, null);
         }
     }
 

@@ -35,6 +35,7 @@ public class AdsManagerTest {
         // Static state lives on between tests in the sandbox.
         setStatic(AdsManager.class, "sInstance", null);
         setStatic(AdsManager.class, "mResumeFromInterAd", false);
+        setStatic(Admob.class, "sCounter", 0);
         setStatic(StartAppSDK.class, "sAppId", null);
         setStatic(UnityAds.class, "sReady", false);
 
@@ -94,9 +95,9 @@ public class AdsManagerTest {
     }
 
     @Test
-    public void startInitsNetworksAndShowsFacebookInterstitialOnLoad() {
+    public void startInitsNetworksAndShowsNoInterstitial() {
         start();
-        assertEquals(List.of("Facebook interstitial fb-inter"), openInterstitials());
+        assertEquals(List.of(), openInterstitials());
         assertTrue(UnityAds.isReady());
     }
 
@@ -104,63 +105,69 @@ public class AdsManagerTest {
     public void emptyStartappAndUnityIdsSkipInitAndFailQuietly() {
         AdsSetting.setStartappAppId("");
         AdsSetting.setUnityInterId("");
+        AdsSetting.setAdmobBannerId("");
+        AdsSetting.setAdmobInterstitialId("");
         AdsSetting.setFacebookBannerId("");
         AdsSetting.setFacebookInterstitialId("");
-        // The failed Facebook interstitial moved the manager to StartApp, which has no ad to show,
-        // and its banner fails on to Unity, which has none.
-        start().loadBanner(mLayout);
+        AdsManager manager = start();
+        manager.loadBanner(mLayout);
+        manager.showInterstitial();
         idle();
         assertFalse(UnityAds.isReady());
         assertEquals(List.of(), openInterstitials());
-        assertEquals(List.of(""), banners(mLayout));
+        assertEquals(List.of(), banners(mLayout));
     }
 
     @Test
-    public void bannerLoadsFromFacebook() {
+    public void bannerLoadsFromAdmob() {
+        start().loadBanner(mLayout);
+        idle();
+        assertEquals(List.of("AdMob banner admob-banner"), banners(mLayout));
+    }
+
+    @Test
+    public void failedBannerFallsBackToFacebookInSameLayout() {
+        AdsSetting.setAdmobBannerId("");
         start().loadBanner(mLayout);
         idle();
         assertEquals(List.of("Facebook banner fb-banner"), banners(mLayout));
     }
 
     @Test
-    public void failedBannerFallsBackToStartappInSameLayout() {
-        AdsSetting.setFacebookBannerId("");
-        start().loadBanner(mLayout);
-        idle();
-        assertEquals(List.of("", "StartApp banner sa-app"), banners(mLayout));
-    }
-
-    @Test
-    public void interstitialShowsFromFacebook() {
+    public void admobShowsAnInterstitialOnEverySecondCall() {
         AdsManager manager = start();
-        closeInterstitials();
-        manager.showInterstitial();
-        idle();
-        assertEquals(List.of("Facebook interstitial fb-inter"), openInterstitials());
+        for (int call = 1; call <= 3; call++) {
+            manager.showInterstitial();
+            idle();
+            assertEquals(call == 2 ? List.of() : List.of("AdMob interstitial admob-inter"),
+                    openInterstitials());
+            closeInterstitials();
+        }
     }
 
     @Test
-    public void failedInterstitialFallsBackToStartapp() {
+    public void failedInterstitialsFallBackToStartapp() {
+        AdsSetting.setAdmobInterstitialId("");
         AdsSetting.setFacebookInterstitialId("");
-        // StartApp shows right after asking for a load, so the ad loaded by the first
-        // fallback shows on the next call.
         start().showInterstitial();
         idle();
         assertEquals(List.of("StartApp interstitial sa-app"), openInterstitials());
     }
 
     @Test
-    public void failedAdmobPreloadShowsFacebookInterstitial() {
+    public void failedAdmobPreloadShowsNothingUntilAnInterstitialIsAskedFor() {
         AdsSetting.setAdmobInterstitialId("");
-        start();
-        assertEquals(List.of("Facebook interstitial fb-inter", "Facebook interstitial fb-inter"),
-                openInterstitials());
+        AdsManager manager = start();
+        assertEquals(List.of(), openInterstitials());
+        manager.showInterstitial();
+        idle();
+        assertEquals(List.of("Facebook interstitial fb-inter"), openInterstitials());
     }
 
     @Test
     public void resumeSkipsOnceAfterInterstitialThenShows() {
+        AdsSetting.setAdmobInterstitialId("");
         AdsManager manager = start();
-        closeInterstitials();
         manager.showInterstitial();
         idle();
         closeInterstitials();
@@ -175,7 +182,6 @@ public class AdsManagerTest {
     @Test
     public void failuresMoveToTheNextNetworkAndUnityStays() {
         AdsManager manager = start();
-        closeInterstitials();
         manager.onAdsLoadFailed(AdsType.ADMOB, AdsListener.BANNER, mLayout);
         manager.onAdsLoadFailed(AdsType.FACEBOOK, AdsListener.BANNER, mLayout);
         idle();
@@ -187,15 +193,19 @@ public class AdsManagerTest {
             assertEquals(List.of("Unity interstitial unity-game"), openInterstitials());
             closeInterstitials();
         }
+        // Taking the manager again keeps the network it fell back to.
+        AdsManager.getsInstance().showInterstitial();
+        idle();
+        assertEquals(List.of("Unity interstitial unity-game"), openInterstitials());
     }
 
     @Test
     public void destroyDropsBannersAndPendingInterstitials() {
+        AdsSetting.setAdmobBannerId("");
         AdsManager manager = start();
-        closeInterstitials();
         manager.loadBanner(mLayout);
         idle();
-        manager.showInterstitial();
+        manager.onAdsLoadFailed(AdsType.ADMOB, AdsListener.INTERSTITIAL, null);
         manager.destroy();
         idle();
         assertEquals(List.of(""), banners(mLayout));
