@@ -57,7 +57,7 @@ class Admob extends AdListener implements Ads {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // A failed background preload waits for the next showInterstitial to load again.
                 if (mShowRequested) {
                     mListener.onAdsLoadFailed(AdsType.ADMOB, AdsListener.INTERSTITIAL, null);
@@ -76,7 +76,7 @@ class Admob extends AdListener implements Ads {
         mAdView.setAdUnitId(mBannerId);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 layout.removeView(mAdView);
                 mListener.onAdsLoadFailed(AdsType.ADMOB, AdsListener.BANNER, layout);
             }
