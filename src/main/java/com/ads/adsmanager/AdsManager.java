@@ -19,7 +19,7 @@ public class AdsManager implements AdsListener {
      * Marks that an interstitial was just requested, so the following onResume caused by closing
      * it doesn't show another.
      */
-    private static boolean mResumeFromInterAd;
+    private static boolean sResumeFromInterAd;
 
     /**
      * AdsSetting values, including the activity, must be set before the first getsInstance call.
@@ -55,7 +55,7 @@ public class AdsManager implements AdsListener {
      * show interstitial ad
      */
     public void showInterstitial() {
-        mResumeFromInterAd = true;
+        sResumeFromInterAd = true;
         sAdsHolder.showInterstitial();
     }
 
@@ -65,8 +65,8 @@ public class AdsManager implements AdsListener {
      */
     public void showInterstitial(boolean onResume) {
         // Consumes the flag once; a later onResume shows an interstitial again.
-        if (onResume && mResumeFromInterAd) {
-            mResumeFromInterAd = false;
+        if (onResume && sResumeFromInterAd) {
+            sResumeFromInterAd = false;
         } else {
             showInterstitial();
         }
@@ -96,7 +96,7 @@ public class AdsManager implements AdsListener {
                 loadBanner(layout);
                 break;
             case AdsListener.INTERSTITIAL:
-                // Calling this sets mResumeFromInterAd again before retrying on the new holder.
+                // Calling this sets sResumeFromInterAd again before retrying on the new holder.
                 showInterstitial();
                 break;
         }

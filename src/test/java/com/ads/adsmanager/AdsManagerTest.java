@@ -34,7 +34,7 @@ public class AdsManagerTest {
     public void setUp() throws Exception {
         // Static state lives on between tests in the sandbox.
         setStatic(AdsManager.class, "sInstance", null);
-        setStatic(AdsManager.class, "mResumeFromInterAd", false);
+        setStatic(AdsManager.class, "sResumeFromInterAd", false);
         setStatic(Admob.class, "sCounter", 0);
         setStatic(StartAppSDK.class, "sAppId", null);
         setStatic(UnityAds.class, "sReady", false);
