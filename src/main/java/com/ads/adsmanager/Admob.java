@@ -71,8 +71,7 @@ class Admob extends AdListener implements Ads {
     @Override
     public void loadBanner(final LinearLayout layout) {
         mAdView = new AdView(mContext);
-        AdSize adSize = AdSize.SMART_BANNER;
-        mAdView.setAdSize(adSize);
+        mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(mBannerId);
         mAdView.setAdListener(new AdListener() {
             @Override
